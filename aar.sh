@@ -1,4 +1,5 @@
-#!/bin/sh -e
+#!/bin/sh
+set -e
 # Maven puts no AAR on a class path: this unpacks them into target/classes, and aapt makes R.
 cd target
 for a in dependency/*.aar; do
