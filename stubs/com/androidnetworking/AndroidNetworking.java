@@ -11,7 +11,7 @@ import java.util.Scanner;
 
 import org.json.JSONObject;
 
-/** Stand-in for Fast Android Networking; the property appconfig.base replaces the URL's host. */
+/** Stand-in for Fast Android Networking; the property appconfig.base replaces the URL's origin. */
 public class AndroidNetworking {
     private String url;
 

@@ -10,7 +10,7 @@ import com.stepstone.apprating.listener.RatingDialogListener;
 
 import java.util.List;
 
-/** Stand-in for the rating dialog, which only jcenter served: no notes, comment input, colours or animation. */
+/** Stand-in for the rating dialog, which only jcenter served: no note texts, comment input, colours or animation. */
 public class AppRatingDialog {
     public static class Builder {
         private String positive, negative, neutral, title, description, comment;
