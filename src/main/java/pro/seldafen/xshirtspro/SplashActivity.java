@@ -49,8 +49,8 @@ public class SplashActivity extends BaseActivity implements RatingDialogListener
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         System.out.println("AZA - SPLASH");
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mViewNeedOffset = (View) findViewById(R.id.view_need_offset);
+        mToolbar = findViewById(R.id.toolbar);
+        mViewNeedOffset = findViewById(R.id.view_need_offset);
         setTitle("");
         // The loader stays hidden until the go button starts the delayed switch.
         loader.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity implements RatingDialogListener
     @Override
     protected void setStatusBar() {
         // This looks the offset view up again instead of relying on the field set in onCreate.
-        mViewNeedOffset = (View) findViewById(R.id.view_need_offset);
+        mViewNeedOffset = findViewById(R.id.view_need_offset);
         StatusBarUtil.setTranslucentForImageView(this, mViewNeedOffset);
     }
 
