@@ -14,8 +14,7 @@ public class Md5Class {
             digest = MessageDigest.getInstance("MD5");
             digest.update(in.getBytes());
             byte[] hash = digest.digest();
-            int len = hash.length;
-            StringBuilder sb = new StringBuilder(len << 1);
+            StringBuilder sb = new StringBuilder(hash.length << 1);
             for (byte b : hash) {
                 // Each byte is written as two nibbles, so leading zeros stay: 0x0a becomes "0a",
                 // not "a".

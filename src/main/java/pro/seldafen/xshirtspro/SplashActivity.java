@@ -92,8 +92,7 @@ public class SplashActivity extends BaseActivity implements RatingDialogListener
         getUrl();
         // nextInt(7) gives 0 to 6. The even values 0, 2, 4 and 6 show the dialog, about 4 times in
         // 7.
-        int n = new Random().nextInt(7);
-        if (n % 2 == 0) {
+        if (new Random().nextInt(7) % 2 == 0) {
             showRating();
         }
     }
