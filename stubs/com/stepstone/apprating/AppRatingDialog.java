@@ -42,7 +42,7 @@ public class AppRatingDialog {
             final RatingDialogListener listener = (RatingDialogListener) activity;
             final RatingBar stars = new RatingBar(activity);
             LinearLayout content = new LinearLayout(activity);
-            content.addView(stars, -2, -2);
+            content.addView(stars);
             stars.setNumStars(notes.size());
             stars.setStepSize(1);
             stars.setRating(rating);
