@@ -8,7 +8,7 @@ public class FastSave {
     private static SharedPreferences preferences;
 
     public static void init(Context context) {
-        preferences = context.getSharedPreferences("FastSave", 0);
+        preferences = context.getSharedPreferences("FastSave", Context.MODE_PRIVATE);
     }
 
     public static FastSave getInstance() {

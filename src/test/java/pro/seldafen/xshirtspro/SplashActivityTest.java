@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.content.*;
+import android.support.v7.app.*;
 import android.view.*;
 import android.webkit.WebView;
 
@@ -59,7 +59,7 @@ public class SplashActivityTest {
     public void splash() throws Exception {
         SplashActivity a = start();
         assertEquals("", a.getSupportActionBar().getTitle());
-        assertEquals(0, a.getSupportActionBar().getDisplayOptions() & 4);
+        assertEquals(0, a.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         assertEquals(View.GONE, a.loader.getVisibility());
         assertEquals(24, ((ViewGroup.MarginLayoutParams) a.findViewById(R.id.view_need_offset).getLayoutParams()).topMargin);
         assertNotNull(a.getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0));
@@ -77,7 +77,7 @@ public class SplashActivityTest {
         SplashActivity a = startWithRating();
         awaitConfig(a);
         assertEquals("https://shop.example/", FastSave.getInstance().getString("url", null));
-        assertTrue(a.getSharedPreferences("FastSave", 0).getBoolean("ads", false));
+        assertTrue(a.getSharedPreferences("FastSave", Context.MODE_PRIVATE).getBoolean("ads", false));
         a.app_btn.performClick();
         Intent play = opened();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
@@ -92,7 +92,7 @@ public class SplashActivityTest {
         System.setProperty("appconfig.base", "file:target");
         SplashActivity a = start();
         awaitConfig(a);
-        assertFalse(a.getSharedPreferences("FastSave", 0).contains("ads"));
+        assertFalse(a.getSharedPreferences("FastSave", Context.MODE_PRIVATE).contains("ads"));
     }
 
     @Test
